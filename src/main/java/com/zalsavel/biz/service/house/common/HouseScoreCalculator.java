@@ -158,9 +158,11 @@ public class HouseScoreCalculator {
 
 		}
 		double photoScore = 0;
-		// One to four indoor photos give 3 points each. Five give 13, and six or more fall to the
-		// default of 14.
+		// No indoor photo gives 0 and one to four give 3 points each. Five give 13, and six or more
+		// fall to the default of 14.
 		switch (innerNum) {// 室内图
+		case 0:
+			break;
 		case 1:
 			photoScore += 3;
 			break;
