@@ -8,6 +8,7 @@ import com.zalsavel.biz.service.house.IHouseService;
 import com.zalsavel.biz.service.promotion.IAgentPromotionService;
 
 import org.springframework.context.ApplicationContext;
+import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
@@ -25,6 +26,13 @@ public class BizServiceNativeHelper {
 
 	private BizServiceNativeHelper() {
 		
+	}
+
+	/**
+	 * Starts the biz server: the context above serves on its broker until the process is stopped.
+	 */
+	public static void main(String[] args) {
+		((ConfigurableApplicationContext) context).registerShutdownHook();
 	}
 
 	/**
