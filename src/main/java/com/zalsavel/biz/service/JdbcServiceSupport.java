@@ -40,12 +40,12 @@ public abstract class JdbcServiceSupport {
 	}
 
 	/**
-	 * The bean's properties, with the given column/value pairs over them.
+	 * The bean's properties, with the given property/value pairs over them.
 	 */
-	protected static SqlParameterSource params(Object bean, Object... columnValues) {
+	protected static SqlParameterSource params(Object bean, Object... propertyValues) {
 		MapSqlParameterSource extra = new MapSqlParameterSource();
-		for (int i = 0; i < columnValues.length; i += 2) {
-			extra.addValue((String) columnValues[i], columnValues[i + 1]);
+		for (int i = 0; i < propertyValues.length; i += 2) {
+			extra.addValue((String) propertyValues[i], propertyValues[i + 1]);
 		}
 		return new BeanPropertySqlParameterSource(bean) {
 			@Override

@@ -9,7 +9,7 @@ public class EstateServiceImpl extends JdbcServiceSupport implements IEstateServ
 
     @Override
     public boolean submitEstateToAudit(Estate estate) {
-        insert("estate", "id", params(estate, "audit_status", AuditConstant.PENDING));
+        insert("estate", "id", params(estate, "auditStatus", AuditConstant.PENDING));
         return true;
     }
 
@@ -22,7 +22,7 @@ public class EstateServiceImpl extends JdbcServiceSupport implements IEstateServ
     @Override
     public boolean submitUploadedPhotoToAudit(EstatePhotoUserUpload photoUserUpload, String remark) {
         insert("estate_photo_user_upload", "id",
-            params(photoUserUpload, "remark", remark, "audit_status", AuditConstant.PENDING));
+            params(photoUserUpload, "remark", remark, "auditStatus", AuditConstant.PENDING));
         return true;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 public class HousePhotoServiceImpl extends JdbcServiceSupport implements IHousePhotoService {
 
     private int store(HousePhoto photo, int houseType) {
-        return insert("house_photo", "id", params(photo, "house_type", houseType));
+        return insert("house_photo", "id", params(photo, "houseType", houseType));
     }
 
     private List<HousePhoto> getPhotos(int houseId, int houseType) {
@@ -59,7 +59,7 @@ public class HousePhotoServiceImpl extends JdbcServiceSupport implements IHouseP
 
     @Override
     public int occpy(HousePhotoPlaceholder tempPhoto) {
-        return insert("photo_placeholder", "id", params(tempPhoto, "occupy_flag", "Y"));
+        return insert("photo_placeholder", "id", params(tempPhoto, "occupyFlag", "Y"));
     }
 
     @Override
