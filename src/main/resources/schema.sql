@@ -117,7 +117,7 @@ CREATE TABLE IF NOT EXISTS estate_photo (
     agent_id INT,
     city_id INT,
     estate_id INT,
-    ref_id INT DEFAULT 0 DEFAULT ON NULL,
+    ref_id INT,
     category INT,
     audit_status INT,
     display_order INT,

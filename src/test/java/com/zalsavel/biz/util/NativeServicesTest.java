@@ -149,6 +149,7 @@ class NativeServicesTest {
         photos.storeToResale(photo(houseId, 12, AuditConstant.ILLEGAL));
 
         IEstatePhotoService estatePhotos = BizServiceNativeHelper.getEstatePhotoService();
+        estatePhotos.addEstatePhoto(new HousePhoto()); // an estate photo of its own, with no refId
         estatePhotos.copyFromResale(900);
         estatePhotos.copyFromResale(900);
         List<HousePhoto> layouts = estatePhotos.getLayoutPhotos(900, 10);

@@ -22,7 +22,7 @@ public class EstatePhotoServiceImpl extends JdbcServiceSupport implements IEstat
         List<HousePhoto> photos = query(HousePhoto.class, "SELECT p.* FROM house_photo p JOIN house h"
             + " ON h.id = p.house_id AND h.house_type = p.house_type WHERE h.house_type = ? AND h.estate_id = ?"
             + " AND p.audit_status = ? AND (p.category BETWEEN 1 AND 99 OR p.category BETWEEN 200 AND 250)"
-            + " AND p.id NOT IN (SELECT ref_id FROM estate_photo) ORDER BY p.id",
+            + " AND p.id NOT IN (SELECT ref_id FROM estate_photo WHERE ref_id IS NOT NULL) ORDER BY p.id",
             HouseConstant.RESALE, estateId, AuditConstant.PASS);
         for (HousePhoto photo : photos) {
             photo.setRefId(photo.getId());
