@@ -44,7 +44,7 @@ public class HouseServiceImpl extends JdbcServiceSupport implements IHouseServic
         return String.valueOf(id);
     }
 
-    private String update(HouseWebForm form, House house) {
+    private String updateFromForm(HouseWebForm form, House house) {
         if (house == null) {
             return null;
         }
@@ -80,7 +80,7 @@ public class HouseServiceImpl extends JdbcServiceSupport implements IHouseServic
 
     @Override
     public String updateRent(RentHouseWebForm rentHouse) {
-        return update(rentHouse, getRent(rentHouse.getId()));
+        return updateFromForm(rentHouse, getRent(rentHouse.getId()));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class HouseServiceImpl extends JdbcServiceSupport implements IHouseServic
 
     @Override
     public String updateResale(ResaleHouseWebForm resaleHouse) {
-        return update(resaleHouse, getResale(resaleHouse.getId()));
+        return updateFromForm(resaleHouse, getResale(resaleHouse.getId()));
     }
 
     @Override
