@@ -2,6 +2,8 @@ package com.zalsavel.biz.service;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -21,6 +23,9 @@ public abstract class JdbcServiceSupport {
 	protected JdbcTemplate jdbcTemplate;
 
 	protected NamedParameterJdbcTemplate namedJdbcTemplate;
+
+	/** Column names by table, read once for update. */
+	private final Map<String, String[]> tableColumns = new ConcurrentHashMap<String, String[]>();
 
 	public void setJdbcTemplate(JdbcTemplate jdbcTemplate) {
 		this.jdbcTemplate = jdbcTemplate;
@@ -80,8 +85,8 @@ public abstract class JdbcServiceSupport {
 	 */
 	protected int update(String table, String keyColumn, SqlParameterSource params) {
 		List<String> sets = new ArrayList<String>();
-		for (String column : jdbcTemplate.queryForRowSet("SELECT * FROM " + table + " WHERE 1 = 0")
-				.getMetaData().getColumnNames()) {
+		for (String column : tableColumns.computeIfAbsent(table, t -> jdbcTemplate
+				.queryForRowSet("SELECT * FROM " + t + " WHERE 1 = 0").getMetaData().getColumnNames())) {
 			String property = JdbcUtils.convertUnderscoreNameToPropertyName(column);
 			if (!column.equalsIgnoreCase(keyColumn) && params.hasValue(property)) {
 				sets.add(column + " = :" + property);

@@ -10,6 +10,7 @@ import com.zalsavel.biz.domain.house.HousePhoto;
 import com.zalsavel.biz.service.JdbcServiceSupport;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.springframework.beans.BeanUtils;
@@ -97,15 +98,14 @@ public class AuditHouseServiceImpl extends JdbcServiceSupport implements IAuditH
 		int houseId = auditTaskSubmit.getHouseId();
 		int houseType = auditTaskSubmit.getHouseType();
 		int taskType = auditTaskSubmit.getTaskType();
-		List<Object[]> reasons = auditTaskSubmit.getRejectReasons();
-		int status = reasons == null || reasons.isEmpty() ? AuditConstant.PASS : AuditConstant.ILLEGAL;
+		List<Object[]> reasons = auditTaskSubmit.getRejectReasons() == null ? Collections.<Object[]>emptyList()
+				: auditTaskSubmit.getRejectReasons();
+		int status = reasons.isEmpty() ? AuditConstant.PASS : AuditConstant.ILLEGAL;
 		String insertReason = "INSERT INTO audit_reject_reason (house_id, house_type, category, agent_id, photo_id, reject_reason)"
 				+ " VALUES (?, ?, ?, ?, ?, ?)";
 		if (taskType == AuditConstant.BASIC_INFO_TASK) {
-			if (reasons != null) {
-				for (Object[] reason : reasons) {
-					jdbcTemplate.update(insertReason, houseId, houseType, 0, auditTaskSubmit.getAgentId(), 0, reason[0]);
-				}
+			for (Object[] reason : reasons) {
+				jdbcTemplate.update(insertReason, houseId, houseType, 0, auditTaskSubmit.getAgentId(), 0, reason[0]);
 			}
 			jdbcTemplate.update("UPDATE house SET basic_info_audit_status = ? WHERE id = ? AND house_type = ?", status,
 					houseId, houseType);
@@ -113,12 +113,10 @@ public class AuditHouseServiceImpl extends JdbcServiceSupport implements IAuditH
 			jdbcTemplate.update("UPDATE house_photo SET audit_status = ? WHERE house_id = ? AND house_type = ?"
 					+ " AND category BETWEEN ? AND ?", AuditConstant.PASS, houseId, houseType, CATEGORIES[taskType][0],
 					CATEGORIES[taskType][1]);
-			if (reasons != null) {
-				for (Object[] reason : reasons) {
-					jdbcTemplate.update(insertReason, houseId, houseType, reason[1], auditTaskSubmit.getAgentId(), reason[0],
-							reason[2]);
-					jdbcTemplate.update("UPDATE house_photo SET audit_status = ? WHERE id = ?", AuditConstant.ILLEGAL, reason[0]);
-				}
+			for (Object[] reason : reasons) {
+				jdbcTemplate.update(insertReason, houseId, houseType, reason[1], auditTaskSubmit.getAgentId(), reason[0],
+						reason[2]);
+				jdbcTemplate.update("UPDATE house_photo SET audit_status = ? WHERE id = ?", AuditConstant.ILLEGAL, reason[0]);
 			}
 		}
 		finishPart(houseId, houseType, taskType, status);
