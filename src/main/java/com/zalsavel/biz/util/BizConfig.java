@@ -38,9 +38,7 @@ public class BizConfig {
 	 * values stay in place.
 	 */
 	public static void addPropertiesFromFile(String filename) {
-		InputStream in;
-		try {
-			in = BizConfig.class.getClassLoader().getResourceAsStream(filename);
+		try (InputStream in = BizConfig.class.getClassLoader().getResourceAsStream(filename)) {
 			Properties props = new Properties();
 
 			props.load(in);

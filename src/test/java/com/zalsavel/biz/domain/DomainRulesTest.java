@@ -12,6 +12,7 @@ import com.zalsavel.biz.domain.audit.house.task.HouseTitleDescAuditTask;
 import com.zalsavel.biz.domain.constants.AuditConstant;
 import com.zalsavel.biz.domain.house.House;
 import com.zalsavel.biz.domain.house.HousePhoto;
+import com.zalsavel.biz.domain.house.SubmitHouseEvaluation;
 
 import java.util.Arrays;
 
@@ -28,6 +29,13 @@ class DomainRulesTest {
         house.setLivings(2);
         house.setBaths(1);
         assertEquals("3室2厅1卫", house.getFlats());
+    }
+
+    @Test
+    void evaluationKeepsAStoredInvalidFlag() {
+        SubmitHouseEvaluation evaluation = new SubmitHouseEvaluation();
+        evaluation.setValid(0);
+        assertEquals(0, evaluation.getValid());
     }
 
     @Test

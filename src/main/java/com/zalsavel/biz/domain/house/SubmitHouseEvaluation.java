@@ -112,9 +112,8 @@ public class SubmitHouseEvaluation implements Serializable {
     }
 
     public Integer getValid() {
-        // This only reports whether valid was set. Null reads as 0, and any non-null value, even
-        // 0, reads as 1.
-        return valid == null ? 0 : 1;
+        // Null reads as 0. Any other value, including 0, is returned unchanged.
+        return valid == null ? 0 : valid;
     }
 
     public void setValid(Integer valid) {
