@@ -27,6 +27,9 @@ public abstract class JdbcServiceSupport {
 	/** Column names by table, read once for update. */
 	private final Map<String, String[]> tableColumns = new ConcurrentHashMap<String, String[]>();
 
+	/** Inserts by table, and by table and generated key column, each compiled once. */
+	private final Map<String, SimpleJdbcInsert> inserts = new ConcurrentHashMap<String, SimpleJdbcInsert>();
+
 	public void setJdbcTemplate(JdbcTemplate jdbcTemplate) {
 		this.jdbcTemplate = jdbcTemplate;
 		this.namedJdbcTemplate = new NamedParameterJdbcTemplate(jdbcTemplate);
@@ -70,13 +73,13 @@ public abstract class JdbcServiceSupport {
 	 * key.
 	 */
 	protected int insert(String table, String keyColumn, SqlParameterSource params) {
-		SimpleJdbcInsert insert = new SimpleJdbcInsert(jdbcTemplate).withTableName(table);
 		Object key = params.getValue(JdbcUtils.convertUnderscoreNameToPropertyName(keyColumn));
 		if (key != null && ((Number) key).intValue() != 0) {
-			insert.execute(params);
+			inserts.computeIfAbsent(table, t -> new SimpleJdbcInsert(jdbcTemplate).withTableName(t)).execute(params);
 			return ((Number) key).intValue();
 		}
-		return insert.usingGeneratedKeyColumns(keyColumn).executeAndReturnKey(params).intValue();
+		return inserts.computeIfAbsent(table + "." + keyColumn, k -> new SimpleJdbcInsert(jdbcTemplate).withTableName(table)
+				.usingGeneratedKeyColumns(keyColumn)).executeAndReturnKey(params).intValue();
 	}
 
 	/**
