@@ -167,8 +167,8 @@ public class House implements Serializable {
         return houseStatus;
     }
 
-    public void setHouseStatus(Integer houseStauts) {
-        this.houseStatus = houseStauts;
+    public void setHouseStatus(Integer houseStatus) {
+        this.houseStatus = houseStatus;
     }
 
     public Integer getPhotoRejectNotifyFlag() {

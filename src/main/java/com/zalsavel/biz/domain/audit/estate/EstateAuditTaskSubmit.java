@@ -58,11 +58,8 @@ public class EstateAuditTaskSubmit implements Serializable {
 		return checkCount;
 	}
 
-	/**
-	 * The parameter name differs from the field; whatever is passed here is stored as checkCount.
-	 */
-	public void setCheckCount(int userSubmitCount) {
-		this.checkCount = userSubmitCount;
+	public void setCheckCount(int checkCount) {
+		this.checkCount = checkCount;
 	}
 
 }
