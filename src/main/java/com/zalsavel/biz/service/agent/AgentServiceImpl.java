@@ -6,7 +6,6 @@ import com.zalsavel.biz.service.JdbcServiceSupport;
 import java.util.List;
 
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
-import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 
 public class AgentServiceImpl extends JdbcServiceSupport implements IAgentService {
 
@@ -20,7 +19,7 @@ public class AgentServiceImpl extends JdbcServiceSupport implements IAgentServic
 		if (condition.getHouseType() != 0)
 			sql.append(" AND house_type = :houseType");
 		return namedJdbcTemplate.query(sql.append(" ORDER BY id").toString(),
-				new BeanPropertySqlParameterSource(condition), BeanPropertyRowMapper.newInstance(AgentHouseTemplate.class));
+				params(condition), BeanPropertyRowMapper.newInstance(AgentHouseTemplate.class));
 	}
 
 	@Override

@@ -6,7 +6,6 @@ import com.zalsavel.biz.service.JdbcServiceSupport;
 import java.util.List;
 
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
-import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 
 public class AgentPromotionServiceImpl extends JdbcServiceSupport implements IAgentPromotionService {
 
@@ -24,7 +23,7 @@ public class AgentPromotionServiceImpl extends JdbcServiceSupport implements IAg
 		if (condt.getActiveFlag() != null)
 			sql.append(" AND active_flag = :activeFlag");
 		return namedJdbcTemplate.query(sql.append(" ORDER BY id").toString(),
-				new BeanPropertySqlParameterSource(condt), BeanPropertyRowMapper.newInstance(AgentPromotion.class));
+				params(condt), BeanPropertyRowMapper.newInstance(AgentPromotion.class));
 	}
 
 	@Override
@@ -36,6 +35,6 @@ public class AgentPromotionServiceImpl extends JdbcServiceSupport implements IAg
 	public boolean updateAgentPromotionItem(AgentPromotion condt) {
 		return namedJdbcTemplate.update("UPDATE agent_promotion SET event = :event, prize_num = :prizeNum,"
 				+ " used_num = :usedNum, expired_time = :expiredTime, active_flag = :activeFlag WHERE id = :id",
-				new BeanPropertySqlParameterSource(condt)) > 0;
+				params(condt)) > 0;
 	}
 }
